@@ -58,7 +58,7 @@ public class MainActivityTest {
 
     @Test
     public void lifecycleReachesAresSdkAndDestroyExitsAds() {
-        controller.pause().stop().restart();
+        controller.pause().stop().restart().resume();
         activity.onConfigurationChanged(new Configuration());
         activity.onActivityResult(1, 2, null);
         activity.onNewIntent(new Intent("go"));
