@@ -320,14 +320,12 @@ public class MainActivity extends UnityPlayerActivity {
      * true.
      */
     public boolean HasVideo(String mAdUnit) {
-        AdType adType = AresAdSdk.getInstance().hasAwardAd(mAdUnit);
-        return adType == AdType.VIDEO;
+        return AresAdSdk.getInstance().hasAwardAd(mAdUnit) == AdType.VIDEO;
     }
 
 
     public boolean HasInterstitial(String mAdUnit) {
-        AdType adType = AresAdSdk.getInstance().hasAwardAd(mAdUnit);
-        return adType == AdType.INTERSTITIAL;
+        return AresAdSdk.getInstance().hasAwardAd(mAdUnit) == AdType.INTERSTITIAL;
 
     }
 
@@ -453,10 +451,9 @@ public class MainActivity extends UnityPlayerActivity {
                     // Undoes the +1000 from ShowVideo. Interstitial overloads store custom without
                     // the offset, so a video finishing after one of those reports that value minus
                     // 1000.
-                    int val=_customVal-1000;
                     // Unity receives the message on its "Global" object; method names here must
                     // match the script there.
-                    UnityPlayer.UnitySendMessage("Global", "VedioPlayedCallback", "succ_"+val);
+                    UnityPlayer.UnitySendMessage("Global", "VedioPlayedCallback", "succ_" + (_customVal - 1000));
                 } else if (adType == AdType.INTERSTITIAL && callbackType == AdCallbackType.CLICK_AD) {
                     //插屏广告点击
                     Debug.Log("zeus---INTERSTITIAL-----------CLICK_AD");
